@@ -1,0 +1,16 @@
+package com.github.houbb.logstash.plugins.api.filter;
+
+import com.github.houbb.logstash.plugins.api.config.ILogstashConfig;
+
+/**
+ * A filter plugin.
+ */
+public interface ILogstashFilter {
+
+    /**
+     * 注册配置
+     * @param config 配置
+     */
+    void register(ILogstashConfig config);
+
+}
