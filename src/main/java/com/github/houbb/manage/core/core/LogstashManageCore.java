@@ -61,6 +61,8 @@ public class LogstashManageCore implements ILogstashManageCore {
                 }
             });
         }
+        // 不再接收任务，输入结束后线程退出
+        executorService.shutdown();
     }
 
     /**

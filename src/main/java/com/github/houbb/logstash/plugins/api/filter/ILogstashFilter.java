@@ -13,4 +13,11 @@ public interface ILogstashFilter {
      */
     void register(ILogstashConfig config);
 
+    /**
+     * 过滤事件
+     * @param event 事件
+     * @return 过滤后的事件
+     */
+    String filter(String event);
+
 }

@@ -13,4 +13,10 @@ public interface ILogstashOutput {
      */
     void register(ILogstashConfig config);
 
+    /**
+     * 输出事件
+     * @param event 事件
+     */
+    void output(String event);
+
 }

@@ -22,4 +22,9 @@ public class LogstashConfig implements ILogstashConfig {
         this.map = map;
     }
 
+    @Override
+    public Map<String, Object> getMap() {
+        return this.map;
+    }
+
 }
