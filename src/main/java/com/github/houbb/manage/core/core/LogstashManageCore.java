@@ -52,8 +52,9 @@ public class LogstashManageCore implements ILogstashManageCore {
         // 遍历调度执行
         for(final ILogstashInput logstashInput : inputList) {
             // The pool has one thread per input, so every emit runs at once. This method returns
-            // without waiting for them.
-            executorService.submit(new Runnable() {
+            // without waiting for them. execute, not submit: an exception from emit reaches the
+            // thread's uncaught handler instead of a discarded future.
+            executorService.execute(new Runnable() {
                 @Override
                 public void run() {
                     // 开始执行获取信息

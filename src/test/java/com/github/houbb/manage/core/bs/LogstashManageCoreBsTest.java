@@ -76,10 +76,10 @@ public class LogstashManageCoreBsTest {
     }
 
     /**
-     * A null config, a missing plugin class, and no inputs at all.
+     * A null config, a missing plugin class, no inputs at all, and an input that throws.
      */
     @Test
-    public void errorPaths() {
+    public void errorPaths() throws InterruptedException {
         assertThrows(IllegalArgumentException.class,
                 () -> LogstashManageCoreBs.newInstance().manageConfig(null));
 
@@ -91,6 +91,16 @@ public class LogstashManageCoreBsTest {
 
         // no inputs: no pool is made, so run returns without error
         run(Collections.<ILogstashConfigClassName>emptyList());
+
+        // an emit that throws (a null line fails the filter) reaches the uncaught handler
+        BlockingQueue<Throwable> uncaught = new LinkedBlockingQueue<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, ex) -> uncaught.add(ex));
+        try {
+            run(Collections.singletonList(plugin(LineInput.class, (String) null)));
+            assertTrue(uncaught.poll(10, TimeUnit.SECONDS) instanceof NullPointerException);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
     }
 
 }
