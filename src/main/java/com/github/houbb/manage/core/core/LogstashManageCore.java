@@ -98,10 +98,10 @@ public class LogstashManageCore implements ILogstashManageCore {
      */
     protected List<ILogstashOutput> buildOutputList(ILogstashManageConfig logstashManageConfig) {
         // 输出列表
-        final List<ILogstashConfigClassName> inputConfigList = logstashManageConfig.getOutConfigList();
+        final List<ILogstashConfigClassName> outputConfigList = logstashManageConfig.getOutConfigList();
 
         List<ILogstashOutput> resultList = new ArrayList<>();
-        for(ILogstashConfigClassName configClassName : inputConfigList) {
+        for(ILogstashConfigClassName configClassName : outputConfigList) {
             // 获取输出类
             ILogstashOutput instance = (ILogstashOutput) getClassInstance(configClassName);
 
@@ -120,10 +120,10 @@ public class LogstashManageCore implements ILogstashManageCore {
      */
     protected List<ILogstashFilter> buildFilterList(ILogstashManageConfig logstashManageConfig) {
         // 过滤器列表
-        final List<ILogstashConfigClassName> inputConfigList = logstashManageConfig.getFilterConfigList();
+        final List<ILogstashConfigClassName> filterConfigList = logstashManageConfig.getFilterConfigList();
 
         List<ILogstashFilter> resultList = new ArrayList<>();
-        for(ILogstashConfigClassName configClassName : inputConfigList) {
+        for(ILogstashConfigClassName configClassName : filterConfigList) {
             // 获取过滤器类
             ILogstashFilter instance = (ILogstashFilter) getClassInstance(configClassName);
 
