@@ -144,17 +144,17 @@ public class LogstashManageCore implements ILogstashManageCore {
     protected Object getClassInstance(ILogstashConfigClassName configClassName) {
         String className = configClassName.getClassName();
 
-        Class inputClass = null;
+        Class pluginClass;
         try {
             // The class must be visible to this class's loader and implement the type the caller
             // casts to, else a ClassCastException follows.
-            inputClass = Class.forName(className);
+            pluginClass = Class.forName(className);
         } catch (ClassNotFoundException e) {
             // Wraps the checked exception, so a missing plugin class stops the run unchecked.
             throw new RuntimeException(e);
         }
 
-        return ClassUtil.newInstance(inputClass);
+        return ClassUtil.newInstance(pluginClass);
     }
 
 }
